@@ -19,8 +19,8 @@ public class UpdateRestoredDeath implements ModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     /**
-     * Per-player flag set; a UUID stays here until the tick mixin clears it after the death timer
-     * reaches 20.
+     * Per-player flag set; a UUID stays here until the tick mixin clears it on the tick the death
+     * timer reaches 20.
      */
     private static final Set<UUID> allowedToDespawn = new HashSet<>();
 

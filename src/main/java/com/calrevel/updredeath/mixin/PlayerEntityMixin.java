@@ -30,10 +30,10 @@ public class PlayerEntityMixin {
                     player.field_6213 = 18;
                 }
             } else {
-                // Flag stays set until the timer reaches 20, so despawn goes ahead and the flag
-                // does not carry into the next death.
-                if (player.field_6213 >= 20) {
-                    // Clear the flag once the death timer has run out
+                // Flag stays set until the tick that takes the timer to 20, so despawn goes ahead
+                // and the flag does not carry into the next death.
+                if (player.field_6213 >= 19) {
+                    // Clear the flag on the tick the death timer runs out
                     UpdateRestoredDeath.removeDespawnFlag(player.method_5667());
                 }
             }

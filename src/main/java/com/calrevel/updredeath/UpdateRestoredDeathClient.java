@@ -24,18 +24,15 @@ public class UpdateRestoredDeathClient implements ClientModInitializer {
         ClientPlayConnectionEvents.JOIN.register((handler, sender, client) -> {
             // An integrated server shares this mod list, so loader presence is enough there.
             boolean isSingleplayer = client.method_1542();
-            boolean modDetected;
-
-            if (isSingleplayer) {
-                // For singleplayer, check for the mod directly
-                modDetected = FabricLoader.getInstance().isModLoaded(UpdateRestoredDeath.MOD_ID);
-            } else {
-                // For multiplayer, use the networking API
-                modDetected = ClientPlayNetworking.canSend(Payload.ID);
-            }
 
             // Overwritten on every join, so a value from an earlier server never carries over.
-            serverHasMod = modDetected;
+            if (isSingleplayer) {
+                // For singleplayer, check for the mod directly
+                serverHasMod = FabricLoader.getInstance().isModLoaded(UpdateRestoredDeath.MOD_ID);
+            } else {
+                // For multiplayer, use the networking API
+                serverHasMod = ClientPlayNetworking.canSend(Payload.ID);
+            }
 
             if (serverHasMod) {
                 LOGGER.info("Update Restored Death is detected on server, activating");
